@@ -1,0 +1,21 @@
+/* Stand-in for Bukkit's GameMode: the four modes with their numbers. */
+package org.bukkit;
+
+public enum GameMode {
+	SURVIVAL(0), CREATIVE(1), ADVENTURE(2), SPECTATOR(3);
+
+	private final int value;
+
+	GameMode(int value) {
+		this.value = value;
+	}
+
+	public static GameMode getByValue(int value) {
+		for (GameMode mode : values()) {
+			if (mode.value == value) {
+				return mode;
+			}
+		}
+		return null;
+	}
+}

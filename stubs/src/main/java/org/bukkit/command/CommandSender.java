@@ -1,0 +1,6 @@
+/* Stand-in for Bukkit's CommandSender: whoever types a command and reads the answers. */
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+}
