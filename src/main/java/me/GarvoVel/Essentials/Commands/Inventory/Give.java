@@ -44,8 +44,8 @@ public class Give implements CommandExecutor {
 						/* INITIALIZE VARIABLES */
 						Material mat = Material.AIR;
 						short data = (short) 0;
-						// Without a third argument the amount stays 0.
-						int amount = 0;
+						// Without a third argument the amount is 1.
+						int amount = 1;
 
 						// "NAME:3" is split into the material name and the data value 3.
 						if (args[1].contains(":")) {
