@@ -15,9 +15,13 @@ import org.junit.jupiter.api.Test;
 class PunishmentTest extends PluginTest {
 
 	@Test
-	void kickRemovesThePlayerWithTheReason() {
+	void kickFromAPlayerOrTheConsoleRemovesThePlayerWithTheReason() {
 		assertTrue(type("Steve /kick Alex &agrief").contains("[Alex] * kicked: You have been kicked!\nReason:  grief"));
 		assertNull(server.getPlayer("Alex"));
+		assertTrue(type("/kick Steve &egoodbye").contains("[Steve] * kicked: You have been kicked!\nReason:  goodbye"));
+		assertNull(server.getPlayer("Steve"));
+		assertTrue(type("/kick Nobody").startsWith("[CONSOLE] " + error(Errors.PLAYER_DOES_NOT_EXIST)));
+		assertTrue(type("/kick").startsWith("[CONSOLE] " + error(Errors.TOO_LESS_ARGUMENTS)));
 	}
 
 	@Test

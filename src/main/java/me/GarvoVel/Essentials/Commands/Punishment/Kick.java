@@ -43,21 +43,7 @@ public class Kick implements CommandExecutor {
 							
 							Player target = Bukkit.getServer().getPlayer(name);
 							
-							// "/kick Steve grief spam" gives a red "You have been kicked!\nReason:
-							// grief spam". The double space comes from the separator added before
-							// each word.
-							String reason = ChatColor.RED + "You have been kicked!";
-							if (args.length >= 2) {
-								reason += "\nReason: ";
-								for (int i = 1; i < args.length; i++) {
-									reason = reason + " " + args[i];
-								}
-								// & colour codes are converted only when a reason is given. The
-								// default text is already coloured.
-								reason = ChatColor.translateAlternateColorCodes('&', reason);
-							}
-							
-							target.kickPlayer(reason);
+							target.kickPlayer(getReason(args));
 							
 						} else
 							player.sendMessage(ChatColor.RED + Errors.getErrorMessage(Errors.PLAYER_DOES_NOT_EXIST));
@@ -68,12 +54,39 @@ public class Kick implements CommandExecutor {
 				
 			} else if (sender instanceof ConsoleCommandSender) {
 				
-				//TODO Make console command
+				// The console holds every permission, so it skips the check.
+				if (args.length == 0) {
+					
+					Bukkit.getConsoleSender().sendMessage(ChatColor.RED + Errors.getErrorMessage(Errors.TOO_LESS_ARGUMENTS));
+					Bukkit.getConsoleSender().sendMessage(ChatColor.AQUA + "Usage: /Kick [Player] <Reason...>");
+					
+				} else if (Bukkit.getServer().getPlayer(args[0]) != null) {
+					
+					Bukkit.getServer().getPlayer(args[0]).kickPlayer(getReason(args));
+					
+				} else
+					Bukkit.getConsoleSender().sendMessage(ChatColor.RED + Errors.getErrorMessage(Errors.PLAYER_DOES_NOT_EXIST));
 			}	
 		}
 		
-		// The console branch sends nothing, and every path returns false, so Bukkit also prints
-		// the usage text.
+		// Every path returns false, so Bukkit also prints the usage text.
 		return false;
+	}
+	
+	// "/kick Steve grief spam" gives a red "You have been kicked!\nReason:  grief spam". The
+	// double space comes from the separator added before each word.
+	private static String getReason(String[] args) {
+		
+		String reason = ChatColor.RED + "You have been kicked!";
+		if (args.length >= 2) {
+			reason += "\nReason: ";
+			for (int i = 1; i < args.length; i++) {
+				reason = reason + " " + args[i];
+			}
+			// & colour codes are converted only when a reason is given. The
+			// default text is already coloured.
+			reason = ChatColor.translateAlternateColorCodes('&', reason);
+		}
+		return reason;
 	}
 }
