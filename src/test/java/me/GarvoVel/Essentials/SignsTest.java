@@ -22,4 +22,11 @@ class SignsTest extends PluginTest {
 		assertTrue(type("sign Steve [Free]|stone||").contains(error(Errors.VALUE_IS_NOT_NUMBER) + "\nsign: [Free]|stone||"));
 		assertTrue(type("sign Steve [Free]|1:a||").contains(error(Errors.VALUE_IS_NOT_NUMBER)));
 	}
+
+	@Test
+	void onlyAPlayerWithTheFreeSignPermissionCreatesOne() {
+		assertTrue(type("sign Alex [Free]|1||").contains("[Alex] " + error(Errors.NO_PERMISSIONS) + "\nsign: [Free]|1||"));
+		alex.grant("essentials.sign.free");
+		assertTrue(type("sign Alex [Free]|1||").contains("sign: &1[Free]|&01||"));
+	}
 }

@@ -2,7 +2,8 @@ package me.GarvoVel.Essentials.Main;
 
 /**
  * The permission node of each command: "essentials.command." and the command's name, e.g.
- * COMMAND_TPACCEPT is essentials.command.tpaccept. plugin.yml declares the same nodes.
+ * COMMAND_TPACCEPT is essentials.command.tpaccept; SIGN_FREE, essentials.sign.free, lets a player
+ * create a free sign. plugin.yml declares the same nodes.
  */
 public enum Permissions {
 	COMMAND_AFK,
@@ -43,7 +44,8 @@ public enum Permissions {
 	COMMAND_TPACCEPT,
 	COMMAND_WEATHER,
 	COMMAND_WHOIS,
-	COMMAND_WORKBENCH;
+	COMMAND_WORKBENCH,
+	SIGN_FREE;
 
 	public static String getPermission(Permissions permission) {
 		return "essentials." + permission.name().toLowerCase().replace('_', '.');

@@ -2,6 +2,7 @@ package me.GarvoVel.Essentials.Listeners.SignChange;
 
 import me.GarvoVel.Essentials.Main.Core;
 import me.GarvoVel.Essentials.Main.Errors;
+import me.GarvoVel.Essentials.Main.Permissions;
 
 import org.apache.commons.lang.WordUtils;
 import org.bukkit.ChatColor;
@@ -22,10 +23,14 @@ public class Free implements Listener {
 		Player player = event.getPlayer();
 		
 		if (event.getLine(0).equalsIgnoreCase("[Free]")) {
+			if (!player.hasPermission(Permissions.getPermission(Permissions.SIGN_FREE))) {
+				player.sendMessage(ChatColor.RED + Errors.getErrorMessage(Errors.NO_PERMISSIONS));
+				return;
+			}
 			int id = 0; short data = 0;
 			if (!event.getLine(1).isEmpty()) {
 				if (event.getLine(1).contains(":")) {
-					String[] splitter = event.getLine(1).split(":");
+					String[] splitter = event.getLine(1).split(":", -1);
 					if (!Core.isInt(splitter[0]) || !Core.isInt(splitter[1])) {
 						player.sendMessage(ChatColor.RED + Errors.getErrorMessage(Errors.VALUE_IS_NOT_NUMBER));
 						return;
