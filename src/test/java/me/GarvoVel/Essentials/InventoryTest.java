@@ -69,7 +69,7 @@ class InventoryTest extends PluginTest {
 	@Test
 	void furnaceWorkbenchAndInvseeOpenWindows() {
 		assertTrue(type("Steve /furnace").contains("[Steve] * opens inventory 'Steve's Furnace' (FURNACE)"));
-		assertTrue(type("Steve /workbench").contains("[Steve] * opens inventory 'Steve's Workbench' (WORKBENCH)"));
+		assertTrue(type("Steve /workbench").contains("[Steve] * opens a crafting table"));
 		assertTrue(type("Steve /invsee Alex").contains("[Steve] * opens inventory 'Alex' (PLAYER)"));
 	}
 }

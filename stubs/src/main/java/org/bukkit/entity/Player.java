@@ -207,6 +207,11 @@ public class Player implements Entity, OfflinePlayer, CommandSender {
 		Bukkit.getServer().print(name, "* opens inventory '" + inventory.getTitle() + "' (" + inventory.getType() + ")");
 	}
 
+	/** The server's own crafting table window, which crafts; force opens it with no table block at location. */
+	public void openWorkbench(Location location, boolean force) {
+		Bukkit.getServer().print(name, "* opens a crafting table");
+	}
+
 	/** Resends the inventory to the game client; the stand-in has none. */
 	public void updateInventory() {
 	}

@@ -10,7 +10,6 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.event.inventory.InventoryType;
 
 /**
  * Opens a crafting grid for the sender without needing a crafting table block.
@@ -31,9 +30,10 @@ public class Workbench implements CommandExecutor {
 				if (player.hasPermission(Permissions.getPermission(Permissions.COMMAND_WORKBENCH))) {
 					if (args.length == 0) {
 						
-						// A new inventory is created on every call, owned by the sender and titled
-						// with the sender's name.
-						player.openInventory(Bukkit.getServer().createInventory(player, InventoryType.WORKBENCH, player.getName() + "'s Workbench"));
+						// The server's own crafting table window, forced open with no table block, so
+						// crafting results are computed; a plain WORKBENCH inventory would not craft.
+						player.openWorkbench(null, true);
+						return true;
 						
 					} else {
 						
@@ -58,7 +58,8 @@ public class Workbench implements CommandExecutor {
 			
 		}
 		
-		// Returning false makes Bukkit also show the command's usage text from plugin.yml.
+		// Returning false makes Bukkit also show the command's usage text from plugin.yml; a
+		// successful opening returns true above.
 		return false;
 	}
 
