@@ -22,7 +22,7 @@ class HomesTest extends PluginTest {
 		assertEquals(5, steve.getLocation().getX());
 		assertEquals(70, steve.getLocation().getY());
 
-		type("Steve /delhome base");
+		assertEquals("[Steve] The home 'base' has been removed!\n", type("Steve /delhome base"));
 		assertFalse(YamlConfiguration.loadConfiguration(dataFile("homes.yml")).isConfigurationSection("Steve.base"));
 		assertTrue(type("Steve /home base").contains(error(Errors.HOME_DOES_NOT_EXIST)));
 	}

@@ -50,22 +50,24 @@ public class Delhome implements CommandExecutor {
 							// Steve's home "base" is the section "Steve.base".
 							if (config.isConfigurationSection(player.getName() + "." + homeName)) {
 								/* REMOVING HOME FROM HOMES.YML */
-								player.sendMessage(ChatColor.GREEN + "The home '" + ChatColor.GOLD + homeName + ChatColor.GREEN + "' has been removed!");
 								// Setting the path to null drops the whole home section, with its
 								// world, coordinates and facing.
 								config.set(player.getName() + "." + homeName, null);
 
 								try {
 									// Each command reloads homes.yml from disk, so the removal
-									// only takes effect once it is saved here.
+									// only takes effect once it is saved here, and only then is
+									// the player told.
 									config.save(file);
+									player.sendMessage(ChatColor.GREEN + "The home '" + ChatColor.GOLD + homeName + ChatColor.GREEN + "' has been removed!");
+									return true;
 								} catch (IOException e2) {
 									e2.printStackTrace();
 								}
 							} else {
 								player.sendMessage(ChatColor.RED + Errors.getErrorMessage(Errors.HOME_DOES_NOT_EXIST));
-								// This is the only branch that returns true; every other path
-								// reaches the final return false.
+								// Returning true here and after a removal keeps the usage text away;
+								// every other path reaches the final return false.
 								return true;
 							}
 						} else {

@@ -59,6 +59,7 @@ public class Home implements CommandExecutor {
 								float pitch = (float) config.getDouble(player.getName() + "." + homeName + ".pitch");
 	
 								player.teleport(new Location(world, x, y, z, yaw, pitch));
+								return true;
 							} else {
 								player.sendMessage(ChatColor.RED + Errors.getErrorMessage(Errors.HOME_DOES_NOT_EXIST));
 							}
@@ -77,7 +78,8 @@ public class Home implements CommandExecutor {
 			}
 		}
 
-		// Returning false makes Bukkit also send the usage text registered for the command.
+		// Returning false makes Bukkit also send the usage text registered for the command; a
+		// teleport home returns true above.
 		return false;
 	}
 

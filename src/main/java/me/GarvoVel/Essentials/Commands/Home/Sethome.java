@@ -81,7 +81,6 @@ public class Sethome implements CommandExecutor {
 						/* CHECK IF PLAYER ISN'T OVER THE HOME LIMIT (3) */
 						if (config.getConfigurationSection(player.getName()).getKeys(false).size() < 3) {
 							/* SAVING NEW HOME IN HOMES.YML */
-							player.sendMessage(ChatColor.GREEN + "The home '" + ChatColor.GOLD + homeName + ChatColor.GREEN + "' has been created!");
 							// Reached only with 0 to 2 existing homes, e.g. 2 existing lets a
 							// third be added; with 3 the TOO_MANY_HOMES branch runs instead.
 							config.set(player.getName() + "." + homeName + ".world", player.getWorld().getName());
@@ -95,8 +94,10 @@ public class Sethome implements CommandExecutor {
 
 							try {
 								// Home and Delhome reload homes.yml on every call, so the new home
-								// is visible to them only after this save.
+								// is visible to them only after this save, and only then is the
+								// player told.
 								config.save(file);
+								player.sendMessage(ChatColor.GREEN + "The home '" + ChatColor.GOLD + homeName + ChatColor.GREEN + "' has been created!");
 							} catch (IOException e) {
 								e.printStackTrace();
 							}
