@@ -49,7 +49,7 @@ public class Give implements CommandExecutor {
 
 						// "NAME:3" is split into the material name and the data value 3.
 						if (args[1].contains(":")) {
-							String[] splitter = args[1].split(":");
+							String[] splitter = args[1].split(":", -1);
 
 							if (Material.getMaterial(splitter[0]) != null && Core.isInt(splitter[1])) {
 								mat = Material.getMaterial(splitter[0]);

@@ -43,12 +43,15 @@ public class Invsee implements CommandExecutor {
 				} else {
 					player.sendMessage(ChatColor.RED + Errors.getErrorMessage(Errors.TOO_MANY_ARGUMENTS));
 				}
+				// Each branch above sends its own message, so no usage text follows.
+				return true;
 			} else if (sender instanceof ConsoleCommandSender) {
 				Bukkit.getConsoleSender().sendMessage(ChatColor.RED + Errors.getErrorMessage(Errors.PLAYER_ONLY_COMMAND));
 			}
 		}
 
-		// Returning false makes Bukkit also send the usage text registered for the command.
+		// Returning false makes Bukkit also send the usage text registered for the command; a
+		// player with the permission gets true above.
 		return false;
 	}
 

@@ -40,6 +40,8 @@ public class Repair implements CommandExecutor {
 						// Defaults to the sender; a second argument switches the target to that
 						// online player.
 						Player target = player;
+						// Set once an item is repaired, so that no usage text follows.
+						boolean repaired = false;
 						
 						if (args.length == 2) {
 							
@@ -70,12 +72,14 @@ public class Repair implements CommandExecutor {
 								player.sendMessage(ChatColor.GREEN + "The item " + ChatColor.GOLD + WordUtils.capitalizeFully(target.getInventory().getItemInMainHand().getType().toString().replace("_", " ")) + ChatColor.GREEN + " of " + ChatColor.GOLD + target.getName() + ChatColor.GREEN + "'s has been repaired!");
 							
 								target.getInventory().getItemInMainHand().setDurability((short) 0);
+								repaired = true;
 								
 							} 
 							
 						} else if (args[0].equalsIgnoreCase("All")) {
 							
 							player.sendMessage(ChatColor.GREEN + "All of " + ChatColor.GOLD + target.getName() + ChatColor.GREEN + "'s items were repaired!");
+							repaired = true;
 							
 							// Empty slots come back from the inventory iterator as null, hence the
 							// null check.
@@ -90,8 +94,10 @@ public class Repair implements CommandExecutor {
 						}
 						
 						// Resends the inventory to the client so reset durability shows at once;
-						// this also runs when the first argument was neither Hand nor All.
+						// this also runs when the first argument was neither Hand nor All, which
+						// like an empty hand still gets the usage text.
 						target.updateInventory();
+						return repaired;
 						
 					}
 					
