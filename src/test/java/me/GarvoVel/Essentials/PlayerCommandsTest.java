@@ -95,5 +95,7 @@ class PlayerCommandsTest extends PluginTest {
 		type("Steve /speed 1");
 		assertEquals(1, steve.getWalkSpeed());
 		assertEquals(1, steve.getFlySpeed());
+		assertFalse(type("Steve /speed 2").contains("Your speed has been set"));
+		assertEquals(1, steve.getWalkSpeed());
 	}
 }

@@ -187,7 +187,9 @@ public class Player implements Entity, OfflinePlayer, CommandSender {
 		return walkSpeed;
 	}
 
+	/** Like the server, takes a speed from -1 to 1 only. */
 	public void setWalkSpeed(float walkSpeed) {
+		checkSpeed(walkSpeed);
 		this.walkSpeed = walkSpeed;
 	}
 
@@ -195,8 +197,16 @@ public class Player implements Entity, OfflinePlayer, CommandSender {
 		return flySpeed;
 	}
 
+	/** Like the server, takes a speed from -1 to 1 only. */
 	public void setFlySpeed(float flySpeed) {
+		checkSpeed(flySpeed);
 		this.flySpeed = flySpeed;
+	}
+
+	private static void checkSpeed(float speed) {
+		if (speed < -1 || speed > 1) {
+			throw new IllegalArgumentException("Speed " + speed + " is not between -1 and 1");
+		}
 	}
 
 	public PlayerInventory getInventory() {

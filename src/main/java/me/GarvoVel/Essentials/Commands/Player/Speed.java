@@ -28,8 +28,9 @@ public class Speed implements CommandExecutor {
 						player.sendMessage(ChatColor.RED + Errors.getErrorMessage(Errors.TOO_LESS_ARGUMENTS));
 						player.sendMessage(ChatColor.AQUA + "Usage: /Speed [Amount]");
 					} else if(args.length == 1) {
-						// A non-integer argument gets no reply.
-						if(Core.isInt(args[0])) {
+						// A non-integer argument, or one outside the speeds from -1 to 1 that
+						// Bukkit takes, gets no reply.
+						if(Core.isInt(args[0]) && Integer.parseInt(args[0]) >= -1 && Integer.parseInt(args[0]) <= 1) {
 							int amount = Integer.parseInt(args[0]);
 							player.sendMessage(ChatColor.GREEN + "Your speed has been set to " + ChatColor.GOLD + amount + ChatColor.GREEN + "!");
 							// Both speeds take one value, so this command cannot set walking and
