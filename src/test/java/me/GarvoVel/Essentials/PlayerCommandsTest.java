@@ -88,6 +88,7 @@ class PlayerCommandsTest extends PluginTest {
 		type("Steve /nick Alex &cBob");
 		assertEquals("\u00A7cBob", alex.getDisplayName());
 		assertTrue(type("Steve /realname Alex").contains("[Steve] Bob's realname is Alex!"));
+		assertTrue(type("Steve /realname bob").contains("[Steve] Bob's realname is Alex!"));
 	}
 
 	@Test

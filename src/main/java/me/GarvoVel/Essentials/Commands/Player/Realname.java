@@ -26,13 +26,22 @@ public class Realname implements CommandExecutor {
 				if(player.hasPermission(Permissions.getPermission(Permissions.COMMAND_REALNAME))) {
 					if(args.length == 0) {
 						player.sendMessage(ChatColor.GREEN + "Your realname is " + ChatColor.GOLD + player.getName() + ChatColor.GREEN + "!");
+						return true;
 					} else if(args.length == 1) {
 						String name = args[0];
-						if(Bukkit.getServer().getPlayer(name) != null) {
-							Player target = Bukkit.getServer().getPlayer(name);
+						// A nickname set by /nick, typed without its colour codes, is matched
+						// before a login name.
+						Player target = Bukkit.getServer().getPlayer(name);
+						for(Player online : Bukkit.getOnlinePlayers()) {
+							if(ChatColor.stripColor(online.getDisplayName()).equalsIgnoreCase(name)) {
+								target = online;
+							}
+						}
+						if(target != null) {
 							// Pairs the target's display name with its login name, so a nickname
 							// can be traced to the account.
 							player.sendMessage(ChatColor.GOLD + target.getDisplayName() + ChatColor.GREEN + "'s realname is " + ChatColor.GOLD + target.getName() + ChatColor.GREEN + "!");
+							return true;
 						} else {
 							player.sendMessage(ChatColor.RED + Errors.getErrorMessage(Errors.PLAYER_DOES_NOT_EXIST));
 						}
