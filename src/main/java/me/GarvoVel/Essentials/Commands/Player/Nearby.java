@@ -49,6 +49,7 @@ public class Nearby implements CommandExecutor {
 						} else {
 							player.sendMessage(ChatColor.GREEN + "No players found!");
 						}
+						return true;
 					} else {
 						if(args.length == 1) {
 							String name = args[0];
@@ -71,6 +72,7 @@ public class Nearby implements CommandExecutor {
 								} else {
 									player.sendMessage(ChatColor.GREEN + "No players found!");
 								}
+								return true;
 							} else {
 								player.sendMessage(ChatColor.RED + Errors.getErrorMessage(Errors.PLAYER_DOES_NOT_EXIST));
 							}

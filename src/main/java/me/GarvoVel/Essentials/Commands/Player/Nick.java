@@ -39,6 +39,7 @@ public class Nick implements CommandExecutor {
 							// sent.
 							if(player != target) { player.sendMessage(ChatColor.GOLD + target.getName() + ChatColor.GREEN + "'s name has been changed to " + ChatColor.WHITE + newName + ChatColor.GREEN + "!"); }
 							target.setDisplayName(newName);
+							return true;
 						} else {
 							player.sendMessage(ChatColor.RED + Errors.getErrorMessage(Errors.PLAYER_DOES_NOT_EXIST));
 						}

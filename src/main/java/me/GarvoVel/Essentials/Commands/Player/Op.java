@@ -28,6 +28,7 @@ public class Op implements CommandExecutor {
 					if(args.length == 0) {
 						player.sendMessage(ChatColor.YELLOW + "You've been made an operator!");
 						player.setOp(true);
+						return true;
 					} else if(args.length == 1) {
 						String name = args[0];
 						if(Bukkit.getServer().getPlayer(name) != null) {
@@ -35,6 +36,7 @@ public class Op implements CommandExecutor {
 							player.sendMessage(ChatColor.GOLD + target.getName() + ChatColor.YELLOW + " has been made an operator!");
 							target.sendMessage(ChatColor.YELLOW + "You've been made an operator!");
 							target.setOp(true);
+							return true;
 						} else {
 							player.sendMessage(ChatColor.RED + Errors.getErrorMessage(Errors.PLAYER_DOES_NOT_EXIST));
 						}

@@ -44,6 +44,7 @@ public class Kick implements CommandExecutor {
 							Player target = Bukkit.getServer().getPlayer(name);
 							
 							target.kickPlayer(getReason(args));
+							return true;
 							
 						} else
 							player.sendMessage(ChatColor.RED + Errors.getErrorMessage(Errors.PLAYER_DOES_NOT_EXIST));
@@ -63,13 +64,15 @@ public class Kick implements CommandExecutor {
 				} else if (Bukkit.getServer().getPlayer(args[0]) != null) {
 					
 					Bukkit.getServer().getPlayer(args[0]).kickPlayer(getReason(args));
+					return true;
 					
 				} else
 					Bukkit.getConsoleSender().sendMessage(ChatColor.RED + Errors.getErrorMessage(Errors.PLAYER_DOES_NOT_EXIST));
 			}	
 		}
 		
-		// Every path returns false, so Bukkit also prints the usage text.
+		// A kick returns true above; every other path returns false, so Bukkit also prints the
+		// usage text.
 		return false;
 	}
 	

@@ -78,6 +78,7 @@ public class Mute implements CommandExecutor {
 								
 								// The flag is set only after every online player has been told.
 								Plugin.core.getPunishmentHandler().setMuted(target, true);
+								return true;
 								
 							} else {
 								player.sendMessage(ChatColor.RED + Errors.getErrorMessage(Errors.PLAYER_ALREADY_MUTED));

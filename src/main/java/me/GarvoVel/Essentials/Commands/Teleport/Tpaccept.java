@@ -19,6 +19,7 @@ public class Tpaccept implements CommandExecutor {
 						if (TPManager.getSender(player) != null) {
 							Player target = TPManager.getSender(player);
 							target.teleport(player.getLocation());
+							return true;
 						} else {
 							player.sendMessage(ChatColor.RED + "This player is invalid or you didn't receive a request!");
 						}

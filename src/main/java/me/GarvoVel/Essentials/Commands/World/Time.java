@@ -31,12 +31,16 @@ public class Time implements CommandExecutor{
 									if (args[0].equalsIgnoreCase("Set")) {
 										player.sendMessage(ChatColor.GREEN + "You have set the time to " + ChatColor.GOLD + amount + ChatColor.GREEN + " ticks in world " + ChatColor.GOLD + player.getWorld().getName() + ChatColor.GREEN + "!");
 										player.getWorld().setTime(amount);
+										return true;
 									} else {
 										if (args[0].equalsIgnoreCase("Add")) {
 											player.sendMessage(ChatColor.GREEN + "You have added " + ChatColor.GOLD + amount + ChatColor.GREEN + " ticks to the time in world " + ChatColor.GOLD + player.getWorld().getName() + ChatColor.GREEN + "!");
 											player.getWorld().setTime(player.getWorld().getTime() + amount);
+											return true;
 										}
 									}
+								} else {
+									player.sendMessage(ChatColor.RED + Errors.getErrorMessage(Errors.VALUE_IS_NOT_NUMBER));
 								}
 							} else {
 								player.sendMessage(ChatColor.RED + Errors.getErrorMessage(Errors.COMMAND_IS_INVALID));

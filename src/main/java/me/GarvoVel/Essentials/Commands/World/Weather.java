@@ -26,10 +26,12 @@ public class Weather implements CommandExecutor{
 							if (args[0].equalsIgnoreCase("Clear")) {
 								player.sendMessage(ChatColor.GREEN + "The weather in world " + ChatColor.GOLD + player.getWorld().getName() + ChatColor.GREEN + " has been set to " + ChatColor.GOLD + "Clear" + ChatColor.GREEN + "!");
 								player.getWorld().setStorm(false);
+								return true;
 							} else {
 								if (args[0].equalsIgnoreCase("Storm")) {
 									player.sendMessage(ChatColor.GREEN + "The weather in world " + ChatColor.GOLD + player.getWorld().getName() + ChatColor.GREEN + " has been set to " + ChatColor.GOLD + "Storm" + ChatColor.GREEN + "!");
 									player.getWorld().setStorm(true);
+									return true;
 								}
 							}
 						} else {
