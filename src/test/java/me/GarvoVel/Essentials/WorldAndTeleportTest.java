@@ -19,6 +19,7 @@ class WorldAndTeleportTest extends PluginTest {
 		type("Alex /tpaccept");
 		assertEquals(-5, steve.getLocation().getX());
 		assertEquals(3, steve.getLocation().getZ());
+		assertTrue(type("Alex /tpaccept").contains("didn't receive a request"));
 	}
 
 	@Test

@@ -5,7 +5,8 @@ import java.util.HashMap;
 import org.bukkit.entity.Player;
 
 /**
- * Keeps the teleport requests: for each receiver, the last player who asked to come to them.
+ * Keeps the teleport requests: for each receiver, the last player who asked to come to them, until
+ * the receiver accepts.
  */
 public class TPManager {
 	private static HashMap<Player, Player> requests = new HashMap<Player, Player>();
@@ -16,5 +17,9 @@ public class TPManager {
 
 	public static Player getSender(Player receiver) {
 		return requests.get(receiver);
+	}
+
+	public static void removeRequest(Player receiver) {
+		requests.remove(receiver);
 	}
 }

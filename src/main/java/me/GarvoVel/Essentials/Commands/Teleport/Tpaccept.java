@@ -19,6 +19,8 @@ public class Tpaccept implements CommandExecutor {
 						if (TPManager.getSender(player) != null) {
 							Player target = TPManager.getSender(player);
 							target.teleport(player.getLocation());
+							// A request is taken once; the next teleport needs a new /tpa.
+							TPManager.removeRequest(player);
 							return true;
 						} else {
 							player.sendMessage(ChatColor.RED + "This player is invalid or you didn't receive a request!");
