@@ -2,7 +2,7 @@
 package org.bukkit.event.inventory;
 
 public enum InventoryType {
-	FURNACE(3), WORKBENCH(10), PLAYER(40);
+	FURNACE(3), PLAYER(40);
 
 	private final int size;
 
