@@ -51,7 +51,7 @@ public class Gamemode implements CommandExecutor {
 								// Uppercasing lets "creative" and "Creative" both match the enum
 								// constant. An unknown name throws IllegalArgumentException, which
 								// is caught below.
-								player.setGameMode(GameMode.valueOf(args[0].toString().toUpperCase()));
+								player.setGameMode(GameMode.valueOf(args[0].toUpperCase()));
 								player.sendMessage(ChatColor.GREEN + "Your gamemode has been changed to " + ChatColor.GOLD + WordUtils.capitalizeFully(player.getGameMode().toString()) + ChatColor.GREEN + "!");
 							} catch(IllegalArgumentException | NullPointerException e) {
 								player.sendMessage(ChatColor.RED + Errors.getErrorMessage(Errors.VALUE_DOES_NOT_EXIST));
@@ -76,7 +76,7 @@ public class Gamemode implements CommandExecutor {
 								}
 							} else {
 								try {
-									target.setGameMode(GameMode.valueOf(args[0].toString().toUpperCase()));
+									target.setGameMode(GameMode.valueOf(args[0].toUpperCase()));
 									target.sendMessage(ChatColor.GREEN + "Your gamemode has been changed to " + ChatColor.GOLD + WordUtils.capitalizeFully(target.getGameMode().toString()) + ChatColor.GREEN + "!");
 									player.sendMessage(ChatColor.GOLD + target.getName() + ChatColor.GREEN + "'s gamemode has been changed to " + ChatColor.GOLD + WordUtils.capitalizeFully(target.getGameMode().toString()) + ChatColor.GREEN + "!");
 								} catch (IllegalArgumentException | NullPointerException e) {
@@ -109,7 +109,7 @@ public class Gamemode implements CommandExecutor {
 							}
 						} else {
 							try {
-								target.setGameMode(GameMode.valueOf(args[0].toString().toUpperCase()));
+								target.setGameMode(GameMode.valueOf(args[0].toUpperCase()));
 								target.sendMessage(ChatColor.GREEN + "Your gamemode has been changed to " + ChatColor.GOLD + WordUtils.capitalizeFully(target.getGameMode().toString()) + ChatColor.GREEN + "!");
 								Bukkit.getConsoleSender().sendMessage(ChatColor.GOLD + target.getName() + ChatColor.GREEN + "'s gamemode has been changed to " + ChatColor.GOLD + WordUtils.capitalizeFully(target.getGameMode().toString()) + ChatColor.GREEN + "!");
 							} catch (IllegalArgumentException | NullPointerException e) {
