@@ -43,7 +43,7 @@ public class Give implements CommandExecutor {
 
 						/* INITIALIZE VARIABLES */
 						Material mat = Material.AIR;
-						short data = (short) 0;
+						short data = 0;
 						// Without a third argument the amount is 1.
 						int amount = 1;
 
@@ -63,8 +63,7 @@ public class Give implements CommandExecutor {
 							if (Material.getMaterial(args[1]) != null) {
 								mat = Material.getMaterial(args[1]);
 							} else {
-								player.sendMessage(ChatColor
-										.RED + Errors.getErrorMessage(Errors.VALUE_DOES_NOT_EXIST));
+								player.sendMessage(ChatColor.RED + Errors.getErrorMessage(Errors.VALUE_DOES_NOT_EXIST));
 								return true;
 							}
 						}
@@ -73,7 +72,7 @@ public class Give implements CommandExecutor {
 							if (Core.isInt(args[2])) {
 								amount = Integer.parseInt(args[2]);
 							} else {
-								player.sendMessage(ChatColor.RED	+ Errors.getErrorMessage(Errors.VALUE_IS_NOT_NUMBER));
+								player.sendMessage(ChatColor.RED + Errors.getErrorMessage(Errors.VALUE_IS_NOT_NUMBER));
 								return true;
 							}
 						}
@@ -81,7 +80,7 @@ public class Give implements CommandExecutor {
 						// The item is added only when Core.hasFullInventory reports room in the
 						// target's inventory.
 						if (!Core.hasFullInventory(target)) {
-							player.sendMessage(ChatColor.GREEN + "You gave " + ChatColor.GOLD + mat	+ ChatColor.GREEN + " to "	+ ChatColor.GOLD + target.getName() + ChatColor.GREEN + " with an amount of " + ChatColor.GOLD + amount + ChatColor.GREEN + "!");
+							player.sendMessage(ChatColor.GREEN + "You gave " + ChatColor.GOLD + mat + ChatColor.GREEN + " to " + ChatColor.GOLD + target.getName() + ChatColor.GREEN + " with an amount of " + ChatColor.GOLD + amount + ChatColor.GREEN + "!");
 							// Items that do not fit are returned by addItem and not handled
 							// further here.
 							target.getInventory().addItem(new ItemStack(mat, amount, data));
