@@ -67,10 +67,10 @@ public class Sethome implements CommandExecutor {
 						}
 
 						/* CHECK IF HOMENAME IS ALREADY USED */
-						for (String keys : config.getConfigurationSection(player.getName()).getKeys(false)) {
+						for (String key : config.getConfigurationSection(player.getName()).getKeys(false)) {
 							// Exact, case-sensitive match: "Base" and "base" count as different
 							// homes.
-							if (keys.equals(homeName)) {
+							if (key.equals(homeName)) {
 								player.sendMessage(ChatColor.RED + Errors.getErrorMessage(Errors.HOME_ALREADY_EXISTS));
 								player.sendMessage(ChatColor.GRAY + "" + ChatColor.ITALIC + "(Use /delhome [Home] to remove your home, to set a new one.)");
 								// Returning here keeps an existing home from being overwritten.

@@ -60,14 +60,14 @@ public class Mute implements CommandExecutor {
 									reason = ChatColor.translateAlternateColorCodes('&', reason);
 								}
 								
-								for (Player players : Bukkit.getOnlinePlayers()) {
+								for (Player online : Bukkit.getOnlinePlayers()) {
 									
 									// Players are compared by reference, so the target gets a
 									// personal message instead of the public one.
-									if (players != target) {
+									if (online != target) {
 										
-										players.sendMessage(ChatColor.GRAY + target.getName() + ChatColor.RED + " has been muted by " + ChatColor.GRAY + player.getName() + ChatColor.RED + "!");
-										players.sendMessage(ChatColor.RED + "Reason: " + reason);
+										online.sendMessage(ChatColor.GRAY + target.getName() + ChatColor.RED + " has been muted by " + ChatColor.GRAY + player.getName() + ChatColor.RED + "!");
+										online.sendMessage(ChatColor.RED + "Reason: " + reason);
 										
 									} else {
 										

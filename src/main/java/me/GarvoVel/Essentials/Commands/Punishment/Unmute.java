@@ -49,12 +49,12 @@ public class Unmute implements CommandExecutor {
 							// usage text follows.
 							if (Plugin.core.getPunishmentHandler().isMuted(target)) {
 								
-								for (Player players : Bukkit.getOnlinePlayers()) {
+								for (Player online : Bukkit.getOnlinePlayers()) {
 										
 									// The reference comparison gives the target a personal
 									// message. Everyone else sees who unmuted them.
-									if (players != target)
-										players.sendMessage(ChatColor.GRAY + target.getName() + ChatColor.RED + " has been unmuted by " + ChatColor.GRAY + player.getName() + ChatColor.RED + "!");
+									if (online != target)
+										online.sendMessage(ChatColor.GRAY + target.getName() + ChatColor.RED + " has been unmuted by " + ChatColor.GRAY + player.getName() + ChatColor.RED + "!");
 									else
 										target.sendMessage(ChatColor.RED + "You have been unmuted by " + ChatColor.GRAY + player.getName() + ChatColor.RED + "!");
 								}
