@@ -61,8 +61,8 @@ public class Delhome implements CommandExecutor {
 									config.save(file);
 									player.sendMessage(ChatColor.GREEN + "The home '" + ChatColor.GOLD + homeName + ChatColor.GREEN + "' has been removed!");
 									return true;
-								} catch (IOException e2) {
-									e2.printStackTrace();
+								} catch (IOException e) {
+									e.printStackTrace();
 								}
 							} else {
 								player.sendMessage(ChatColor.RED + Errors.getErrorMessage(Errors.HOME_DOES_NOT_EXIST));

@@ -47,8 +47,8 @@ public class Sethome implements CommandExecutor {
 						if (file.exists() && config != null) {
 							try {
 								file.createNewFile();
-							} catch (IOException e1) {
-								e1.printStackTrace();
+							} catch (IOException e) {
+								e.printStackTrace();
 							}
 						}
 
@@ -61,8 +61,8 @@ public class Sethome implements CommandExecutor {
 								// Saved at once so the player's section is on disk even when a
 								// later check returns early.
 								config.save(file);
-							} catch (IOException e1) {
-								e1.printStackTrace();
+							} catch (IOException e) {
+								e.printStackTrace();
 							}
 						}
 
